@@ -1,0 +1,8 @@
+package com.oblarel.NewCloudApp.activity;
+
+/** What WXEntryActivity reads and writes of this About screen. */
+public class AboutActivity {
+    public static boolean isWXLogin;
+    public static Object sharecallbacks;
+    public static String WX_CODE;
+}
