@@ -5,6 +5,6 @@ package com.oblarel.NewCloudApp.appbywta;
  */
 public final class Manifest {
     public static final class permission {
-        public static final String jiuwei129567 = "getui.permission.GetuiService.com.wta.NewCloudApp.jiuwei129567";
+        public static final String jiuwei129567 = "getui.permission.GetuiService." + BuildConfig.APPLICATION_ID;
     }
 }

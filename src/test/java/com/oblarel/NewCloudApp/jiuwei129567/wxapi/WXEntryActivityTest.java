@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 
 import com.oblarel.NewCloudApp.activity.AboutActivity;
 import com.oblarel.NewCloudApp.activity.NewAboutActivity;
+import com.oblarel.NewCloudApp.appbywta.BuildConfig;
+import com.oblarel.NewCloudApp.appbywta.Manifest;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -76,5 +78,10 @@ public class WXEntryActivityTest {
         assertFalse(controller.get().isFinishing());
         controller.newIntent(answer(-2));
         assertEquals("cancel", sharestate(controller.get()));
+    }
+
+    @Test
+    public void permissionEmbedsApplicationId() {
+        assertEquals("getui.permission.GetuiService." + BuildConfig.APPLICATION_ID, Manifest.permission.jiuwei129567);
     }
 }
