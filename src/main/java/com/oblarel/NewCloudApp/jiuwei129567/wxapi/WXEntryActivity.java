@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         WX_APP_ID = getResources().getString(R.string.WX_APP_ID);
         WX_APP_SECRET = getResources().getString(R.string.WX_SECRET);
 
-        result_tv = (EditText) findViewById(R.id.result_tv);
+        result_tv = findViewById(R.id.result_tv);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
         // Hands the launching intent to the SDK, which calls onReq or onResp on this activity.
         api.handleIntent(getIntent(), this);
