@@ -66,8 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }else {
                     // In login mode the response is read as an auth reply, and its code is given
                     // to both screens.
-                    SendAuth.Resp resps = (SendAuth.Resp) resp;
-                    WX_CODE = resps.code;
+                    WX_CODE = ((SendAuth.Resp) resp).code;
                     AboutActivity.WX_CODE = WX_CODE;
                     NewAboutActivity.WX_CODE = WX_CODE;
                     Toast.makeText(this, "成功!", Toast.LENGTH_LONG).show();
