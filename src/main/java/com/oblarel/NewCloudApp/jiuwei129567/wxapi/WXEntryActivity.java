@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (AboutActivity.sharecallbacks != null || NewAboutActivity.sharecallbacks != null){
                         // The outcome is stored only if either screen has a share callback set.
                         // commit() writes before finish() closes this activity.
-                        SharedPreferences.Editor editor = getSharedPreferences("filename", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("filename", MODE_PRIVATE).edit();
                         editor.putString("sharestate", "success");
                         editor.commit();
                     }
@@ -76,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 if (!AboutActivity.isWXLogin && !NewAboutActivity.isWXLogin){
                     if (AboutActivity.sharecallbacks != null || NewAboutActivity.sharecallbacks != null){
-                        SharedPreferences.Editor editor = getSharedPreferences("filename", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("filename", MODE_PRIVATE).edit();
                         editor.putString("sharestate", "cancel");
                         editor.commit();
                     }
@@ -87,7 +87,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 if (!AboutActivity.isWXLogin && !NewAboutActivity.isWXLogin) {
                     if (AboutActivity.sharecallbacks != null || NewAboutActivity.sharecallbacks != null) {
-                        SharedPreferences.Editor editor = getSharedPreferences("filename", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("filename", MODE_PRIVATE).edit();
                         editor.putString("sharestate", "fail");
                         editor.commit();
                     }
@@ -98,7 +98,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_SENT_FAILED:
                 if (!AboutActivity.isWXLogin && !NewAboutActivity.isWXLogin) {
                     if (AboutActivity.sharecallbacks != null || NewAboutActivity.sharecallbacks != null) {
-                        SharedPreferences.Editor editor = getSharedPreferences("filename", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("filename", MODE_PRIVATE).edit();
                         editor.putString("sharestate", "fail");
                         editor.commit();
                     }
